@@ -173,12 +173,12 @@ public class EntityStructure implements IEntityStructure {
 		if (fieldType.isEnum())
 			return true;
 		
-		// Matches a field declared as List or as any supertype of List, such as Collection or
-		// Object. The next test matches Collection and its supertypes.
-		if (fieldType.isAssignableFrom(List.class))
+		// Matches a field declared as List or as any subtype of List, such as ArrayList. The next
+		// test matches Collection and its subtypes, such as Set.
+		if (List.class.isAssignableFrom(fieldType))
 			return true;
 		
-		if (fieldType.isAssignableFrom(Collection.class))
+		if (Collection.class.isAssignableFrom(fieldType))
 			return true;
 		
 		// A field whose type is another entity class in the same structure is treated as a

@@ -8,6 +8,7 @@
  */
 package sql.sqlserver;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Hashtable;
 import java.util.PriorityQueue;
@@ -126,14 +127,18 @@ public class SqlServerDomain implements IOrmDomain
 				"class_name" +" varchar(200) NOT NULL \n )  ON [PRIMARY] \n GO");
 		buffer.append("\n ALTER TABLE "+ primaryOrmTableName + " ADD CONSTRAINT \n PK_" +  
 				primaryOrmTableName +" PRIMARY KEY CLUSTERED ("+ "id" +") ON [PRIMARY]\nGO\n");
-		for (SqlTable t : tables) 
+		// The queue's iterator is in no order: poll takes the tables by depth.
+		ArrayList<SqlTable> orderedTables = new ArrayList<SqlTable>();
+		while (!tables.isEmpty())
+			orderedTables.add(tables.poll());
+		for (SqlTable t : orderedTables) 
 		{
 			buffer.append(t.getCreateSqlScript());
 		}
 		
 		// All table scripts are appended before any relation script, so every relation statement
 		// follows the creation of every table.
-		for (SqlTable t : tables) 
+		for (SqlTable t : orderedTables) 
 		{
 			buffer.append(t.getCreateRelationSqlScript());
 		}

@@ -1,0 +1,16 @@
+/*
+ * One side of a bidirectional One_to_Many pair; the pair's column or join table is written once.
+ */
+package sql.sqlserver.relations;
+
+import orm.api.relations.IBiDirectRelation;
+import sql.sqlserver.ISqlBiDirectRelation;
+import sql.sqlserver.SqlTable;
+
+public class SqlRelationOneToManyBiDirect extends SqlRelationOneToMany implements ISqlBiDirectRelation
+{
+	public SqlRelationOneToManyBiDirect(SqlTable table, IBiDirectRelation rel)
+	{
+		super(table, rel);
+	}
+}
