@@ -195,9 +195,12 @@ public class EntityStructure implements IEntityStructure {
 			return null;			
 		
 		// Opens non-public fields for reflective access. The field's OrmRelation annotation then
-		// picks the RelationType whose getRelation builds the relation.
+		// picks the RelationType whose getRelation builds the relation; without it the field is
+		// left to FieldStructure.getColumn.
 		f.setAccessible(true);
 		OrmRelation relation = f.getAnnotation(OrmRelation.class);
+		if (relation == null)
+			return null;
 		return relation.relationType().getRelation(f);
 	}
 	

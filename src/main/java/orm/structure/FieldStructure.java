@@ -1,7 +1,7 @@
 /*
  * Turns a reflected field into a column description that holds the field, its column name and its
  * owning entity. getColumn applies the same visibility and OrmPersistent rules as the entity's
- * relation test, and it returns null for a field that is not stored.
+ * relation test, and it returns null for a static field or any other field that is not stored.
  */
 package orm.structure;
 
@@ -49,6 +49,8 @@ public class FieldStructure implements IFieldStructure {
 		int modifiers = f.getModifiers();
 		OrmPersistent persistentAnnotation = f.getAnnotation(OrmPersistent.class);
 		
+		if (Modifier.isStatic(modifiers))
+			return null;
 		if ((!Modifier.isPrivate(modifiers))&&(!Modifier.isProtected(modifiers)))
 		{
 			if ((persistentAnnotation == null) || (!persistentAnnotation.persistent()))
@@ -72,10 +74,12 @@ public class FieldStructure implements IFieldStructure {
 	}
 	
 	/**
-	 * Reads lateLoad from the field's OrmPersistent annotation, whose default is true.
+	 * Reads lateLoad from the field's OrmPersistent annotation, whose default is true, also for a
+	 * field without the annotation.
 	 */
 	public boolean hasLateLoad() {
-		return field.getAnnotation(OrmPersistent.class).lateLoad();
+		OrmPersistent persistentAnnotation = field.getAnnotation(OrmPersistent.class);
+		return (persistentAnnotation == null) || persistentAnnotation.lateLoad();
 	}
 	
 	

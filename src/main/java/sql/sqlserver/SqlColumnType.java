@@ -42,7 +42,7 @@ public enum SqlColumnType {
 	{
 		public String getSql()
 		{
-			return "varchar";
+			return "varchar(max)";
 		}			
 	},
 	FLOAT
@@ -90,8 +90,8 @@ public enum SqlColumnType {
 	
 	/**
 	 * Primitive and boxed forms map the same way: int and Integer give INT; double, Double, float
-	 * and Float give FLOAT; java.sql.Date, java.util.Date and Calendar give DATETIME. Each match
-	 * returns at once.
+	 * and Float give FLOAT; java.sql.Date, java.util.Date and Calendar give DATETIME; String gives
+	 * VARCHAR. Each match returns at once.
 	 */
 	public static SqlColumnType getSqlColumnType(Class clazz) throws SqlServerException
 	{
@@ -115,6 +115,8 @@ public enum SqlColumnType {
 				return BIT;
 			else if (byte.class.equals(clazz) || Byte.class.equals(clazz))
 				return BYTE;
+			else if (String.class.equals(clazz))
+				return VARCHAR;
 				
 			// For a type that matches no branch, its canonical name is printed and the result is
 			// whatever mappedClasses holds for that type.

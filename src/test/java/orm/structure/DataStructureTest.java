@@ -3,6 +3,7 @@ package orm.structure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +29,8 @@ public class DataStructureTest
 		@OrmName(Name="title")
 		protected short named;
 		protected Object anything;
+		protected Item unmarked;
+		private static final int CONSTANT = 1;
 		@OrmRelation(relationType=RelationType.Many_to_One, targetClass=Item.class)
 		protected Item item;
 		@OrmRelation(relationType=RelationType.One_to_Many, targetClass=Item.class)
@@ -67,7 +70,11 @@ public class DataStructureTest
 		DataStructure structure = DataStructure.getStructure(new Class[]{Shop.class, Item.class});
 		EntityStructure shop = structure.getEntityStructure(Shop.class);
 		assertEquals("renamed", shop.getName());
-		assertEquals(new HashSet<String>(Arrays.asList("stored", "publicStored", "title", "anything")), fieldNames(shop));
+		assertEquals(new HashSet<String>(Arrays.asList("stored", "publicStored", "title", "anything", "unmarked")), fieldNames(shop));
+		for (IFieldStructure field : shop.getFields())
+		{
+			assertTrue(((FieldStructure) field).hasLateLoad());
+		}
 
 		HashSet<String> relations = new HashSet<String>();
 		for (IRelation rel : shop.getRelations())

@@ -36,6 +36,7 @@ public class SqlServerDomainTest
 		protected Address home;
 		@OrmRelation(relationType=RelationType.Many_to_Many, targetClass=Person.class)
 		protected Person[] friends;
+		protected String name;
 		@OrmRelation(relationType=RelationType.One_to_Many, targetClass=Pet.class, isBiDirectional=true, biDirectionalName="owner")
 		protected ArrayList<Pet> pets;
 	}
@@ -52,7 +53,7 @@ public class SqlServerDomainTest
 
 	static class Untyped
 	{
-		protected String text;
+		protected Object text;
 	}
 
 	static class Outward
@@ -117,6 +118,7 @@ public class SqlServerDomainTest
 	public void relationScripts() throws SqlServerException
 	{
 		String script = start(StartUpType.Create, Person.class, Pet.class, Address.class);
+		assertTrue(script.contains("[name] varchar(max)"));
 		assertBefore(script, "CREATE TABLE Address", "ALTER TABLE Person ADD [home] bigint NOT NULL");
 		assertTrue(script.contains("FK_Person_home FOREIGN KEY ([home]) REFERENCES Address (id)"));
 		assertTrue(script.contains("CREATE TABLE Person_friends \n ( \n [Person] bigint NOT NULL, \n [friends] bigint NOT NULL"));
